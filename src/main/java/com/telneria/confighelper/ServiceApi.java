@@ -116,11 +116,6 @@ public class ServiceApi {
 		
 		boolean verifyStatus=false;
 		
-		JSONArray ja = jsonData.getTableauPatTokens();
-		// Only the first PAT token is read. An empty token array throws here, before any request
-		// is made.
-		Object firstTokenObj = ja.get(0);
-		
 		CloseableHttpClient httpClient = HttpClients.createDefault();
 		HttpPost uploadFile = new HttpPost("http://localhost:9096/tableau/config/test-connection");
         uploadFile.setHeader("Cookie", sessionID);
@@ -135,7 +130,10 @@ public class ServiceApi {
 		if(jsonData.getAuthMethod().equals("PAT"))
 		{
 			
-			
+			// Only the first PAT token is read. An empty token array throws here, before any request
+			// is made.
+			JSONArray ja = jsonData.getTableauPatTokens();
+			Object firstTokenObj = ja.get(0);
 
 			// Values are joined into the JSON text without escaping, so a quote or backslash in
 			// any field changes the JSON structure.
@@ -149,8 +147,9 @@ public class ServiceApi {
 		if(jsonData.getAuthMethod().equals("CONAPP"))
 		{
 			JSON_STRING = "{\"apiVersion\":\""+jsonData.getTableauRestApiVersion()+"\",\"password\":\"\",\"server\":\""+jsonData.getTableauServerUrl()+"\",\"username\":\"\",\"name\":\""+jsonData.getTableauConfigurationName()+
-                    "\",\"patTokenName\":\""+(String) ((HashMap) firstTokenObj).get("TokenName")+"\",\"patTokenSecret\":\""+(String) ((HashMap) firstTokenObj).get("TokenValue")+
-                    "\",\"authenticationType\":\"PAT\",\"kidConApp\":\"\",\"clientIdConApp\":\"\",\"secretConApp\":\"\",\"adminUserNameConApp\":\"\"}";
+                    "\",\"patTokenName\":\"\",\"patTokenSecret\":\"\","+
+                    "\"authenticationType\":\"CONNECTED_APP\",\"kidConApp\":\""+jsonData.getSecretId()+"\",\"clientIdConApp\":\""+jsonData.getClientId()+
+                    "\",\"secretConApp\":\""+jsonData.getSecretValue()+"\",\"adminUserNameConApp\":\""+jsonData.getAdminUsername()+"\"}";
 
         
 		}
