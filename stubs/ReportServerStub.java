@@ -1,8 +1,9 @@
 /*
  * Stand-in for the report service, a host program that is not rebuilt here. It listens on
  * localhost:9096 and answers only the endpoints that ServiceApi calls: /login hands out session
- * cookies (no credential store), the JSON endpoints keep and print the latest body sent to them,
- * and /ssl/config/save keeps and prints the parts it received.
+ * cookies (no credential store; an empty username or password is refused, with no cookie), the
+ * JSON endpoints keep and print the latest body sent to them, and /ssl/config/save keeps and
+ * prints the parts it received.
  * Start: java -cp target/confighelper-1.0-jar-with-dependencies.jar stubs/ReportServerStub.java
  */
 package stubs;
@@ -56,9 +57,14 @@ public class ReportServerStub {
 			Map<String, String> login = new HashMap<>();
 			for (String[] part : parts(contentType, body))
 				login.put(part[0], part[2]);
+			boolean refused = login.getOrDefault("username", "").isEmpty() || login.getOrDefault("password", "").isEmpty();
+			System.out.println("/login " + login.get("username") + (refused ? " refused" : ""));
+			if (refused) {
+				reply(exchange, 401, false);
+				return;
+			}
 			String session = "JSESSIONID=" + UUID.randomUUID();
 			sessions.add(session);
-			System.out.println("/login " + login.get("username") + (login.containsKey("password") ? "" : " without password"));
 			exchange.getResponseHeaders().add("Set-Cookie", session + "; Path=/");
 			reply(exchange, 200, true);
 		} else if (!sessions.contains(exchange.getRequestHeaders().getFirst("Cookie"))) {

@@ -18,11 +18,11 @@ public class JsonRead {
 	 */
 	public static JSONHelper setJsonValues(String jsonfilepath, JSONHelper jsonData) {
 		JSONParser jsonparser = new JSONParser();
-		try {
+		try (FileReader reader = new FileReader(jsonfilepath)) {
 			String authMethod = "";
 			// Every value is later cast to String, so numeric or boolean JSON values such as an
 			// unquoted port would raise ClassCastException and lead to the null return.
-			Object obj = jsonparser.parse(new FileReader(jsonfilepath));
+			Object obj = jsonparser.parse(reader);
 			JSONObject jsonObject = (JSONObject) obj;
 			JSONObject pixelperfect = (JSONObject) jsonObject.get("PixelPerfect");
 			String ppr_username = (String) pixelperfect.get("username");

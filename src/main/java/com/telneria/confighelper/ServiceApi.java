@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.UUID;
 
 import org.apache.commons.io.IOUtils;
+import org.apache.http.Header;
 import org.apache.http.HttpEntity;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.methods.CloseableHttpResponse;
@@ -19,6 +20,7 @@ import org.apache.http.entity.mime.MultipartEntityBuilder;
 import org.apache.http.impl.client.CloseableHttpClient;
 import org.apache.http.impl.client.HttpClients;
 import org.json.simple.JSONArray;
+import org.json.simple.JSONValue;
 
 public class ServiceApi {
 	
@@ -86,12 +88,15 @@ public class ServiceApi {
 
 		
 			// keep only the "name=value" part of the returned session cookie
-			String sessionHeader = response.getFirstHeader("Set-Cookie").getValue();		
-			// Splitting on ';' drops cookie attributes such as Path. For "JSESSIONID=abc; Path=/"
-			// the result is "JSESSIONID=abc".
-			String[] sessionHeadersttr=sessionHeader.split(";");
-			String[] sessionHeadersttrFinal= sessionHeadersttr[0].split("=");		
-			sessionID=sessionHeadersttr[0];
+			Header setCookie = response.getFirstHeader("Set-Cookie");
+			if (setCookie != null) {
+				String sessionHeader = setCookie.getValue();
+				// Splitting on ';' drops cookie attributes such as Path. For "JSESSIONID=abc; Path=/"
+				// the result is "JSESSIONID=abc".
+				String[] sessionHeadersttr=sessionHeader.split(";");
+				String[] sessionHeadersttrFinal= sessionHeadersttr[0].split("=");		
+				sessionID=sessionHeadersttr[0];
+			}
 			
 			HttpEntity responseEntity = response.getEntity();
 			
@@ -135,10 +140,10 @@ public class ServiceApi {
 			JSONArray ja = jsonData.getTableauPatTokens();
 			Object firstTokenObj = ja.get(0);
 
-			// Values are joined into the JSON text without escaping, so a quote or backslash in
-			// any field changes the JSON structure.
-			JSON_STRING = "{\"apiVersion\":\""+jsonData.getTableauRestApiVersion()+"\",\"password\":\"\",\"server\":\""+jsonData.getTableauServerUrl()+"\",\"username\":\"\",\"name\":\""+jsonData.getTableauConfigurationName()+
-				"\",\"patTokenName\":\""+(String) ((HashMap) firstTokenObj).get("TokenName")+"\",\"patTokenSecret\":\""+(String) ((HashMap) firstTokenObj).get("TokenValue")+
+			// String values are escaped with JSONValue.escape, so a quote or backslash in a field
+			// stays inside its string.
+			JSON_STRING = "{\"apiVersion\":\""+JSONValue.escape(jsonData.getTableauRestApiVersion())+"\",\"password\":\"\",\"server\":\""+JSONValue.escape(jsonData.getTableauServerUrl())+"\",\"username\":\"\",\"name\":\""+JSONValue.escape(jsonData.getTableauConfigurationName())+
+				"\",\"patTokenName\":\""+JSONValue.escape((String) ((HashMap) firstTokenObj).get("TokenName"))+"\",\"patTokenSecret\":\""+JSONValue.escape((String) ((HashMap) firstTokenObj).get("TokenValue"))+
 				"\",\"authenticationType\":\"PAT\",\"kidConApp\":\"\",\"clientIdConApp\":\"\",\"secretConApp\":\"\",\"adminUserNameConApp\":\"\"}";
 
 		
@@ -146,10 +151,10 @@ public class ServiceApi {
 		
 		if(jsonData.getAuthMethod().equals("CONAPP"))
 		{
-			JSON_STRING = "{\"apiVersion\":\""+jsonData.getTableauRestApiVersion()+"\",\"password\":\"\",\"server\":\""+jsonData.getTableauServerUrl()+"\",\"username\":\"\",\"name\":\""+jsonData.getTableauConfigurationName()+
+			JSON_STRING = "{\"apiVersion\":\""+JSONValue.escape(jsonData.getTableauRestApiVersion())+"\",\"password\":\"\",\"server\":\""+JSONValue.escape(jsonData.getTableauServerUrl())+"\",\"username\":\"\",\"name\":\""+JSONValue.escape(jsonData.getTableauConfigurationName())+
                     "\",\"patTokenName\":\"\",\"patTokenSecret\":\"\","+
-                    "\"authenticationType\":\"CONNECTED_APP\",\"kidConApp\":\""+jsonData.getSecretId()+"\",\"clientIdConApp\":\""+jsonData.getClientId()+
-                    "\",\"secretConApp\":\""+jsonData.getSecretValue()+"\",\"adminUserNameConApp\":\""+jsonData.getAdminUsername()+"\"}";
+                    "\"authenticationType\":\"CONNECTED_APP\",\"kidConApp\":\""+JSONValue.escape(jsonData.getSecretId())+"\",\"clientIdConApp\":\""+JSONValue.escape(jsonData.getClientId())+
+                    "\",\"secretConApp\":\""+JSONValue.escape(jsonData.getSecretValue())+"\",\"adminUserNameConApp\":\""+JSONValue.escape(jsonData.getAdminUsername())+"\"}";
 
         
 		}
@@ -214,8 +219,8 @@ public class ServiceApi {
 		
 		// "secure" is inserted without quotes, so getSmtpSecure() must render as a JSON literal
 		// such as true or false. The port is sent as a string.
-		String JSON_STRING = "{\"from\":\""+jsonData.getSmtpFromEmail()+"\",\"host\":\""+jsonData.getSmtpHost()+"\",\"password\":\""+jsonData.getSmtpPassword()+"\",\"port\":\""+jsonData.getSmtpPort()+"\",\"secure\":"+jsonData.getSmtpSecure()+
-            ",\"type\":\""+jsonData.getSmtpType()+"\",\"username\":\""+jsonData.getSmtpUsername()+"\"}";
+		String JSON_STRING = "{\"from\":\""+JSONValue.escape(jsonData.getSmtpFromEmail())+"\",\"host\":\""+JSONValue.escape(jsonData.getSmtpHost())+"\",\"password\":\""+JSONValue.escape(jsonData.getSmtpPassword())+"\",\"port\":\""+JSONValue.escape(jsonData.getSmtpPort())+"\",\"secure\":"+jsonData.getSmtpSecure()+
+            ",\"type\":\""+JSONValue.escape(jsonData.getSmtpType())+"\",\"username\":\""+JSONValue.escape(jsonData.getSmtpUsername())+"\"}";
 		
 		HttpEntity stringEntity = new StringEntity(JSON_STRING,ContentType.APPLICATION_JSON);
 		HttpEntity multipart = builder.build();
@@ -278,10 +283,10 @@ public class ServiceApi {
 			JSONArray ja = jsonData.getTableauPatTokens();
 			Object firstTokenObj = ja.get(0);
 
-			JSON_STRING = "{\"apiVersion\":\""+jsonData.getTableauRestApiVersion()+
-					"\",\"password\":\"\",\"server\":\""+jsonData.getTableauServerUrl()+
-					"\",\"userename\":\"\",\"name\":\""+jsonData.getTableauConfigurationName()+
-					"\",\"patTokenName\":\""+(String) ((HashMap) firstTokenObj).get("TokenName")+"\",\"patTokenSecret\":\""+(String) ((HashMap) firstTokenObj).get("TokenValue")+
+			JSON_STRING = "{\"apiVersion\":\""+JSONValue.escape(jsonData.getTableauRestApiVersion())+
+					"\",\"password\":\"\",\"server\":\""+JSONValue.escape(jsonData.getTableauServerUrl())+
+					"\",\"userename\":\"\",\"name\":\""+JSONValue.escape(jsonData.getTableauConfigurationName())+
+					"\",\"patTokenName\":\""+JSONValue.escape((String) ((HashMap) firstTokenObj).get("TokenName"))+"\",\"patTokenSecret\":\""+JSONValue.escape((String) ((HashMap) firstTokenObj).get("TokenValue"))+
 					"\",\"authenticationType\":\"PAT\",\"kidConApp\":\"\",\"clientIdConApp\":\"\",\"secretConApp\":\"\",\"adminUserNameConApp\":\"\"}";
 
 
@@ -290,11 +295,11 @@ public class ServiceApi {
 		
 		if(jsonData.getAuthMethod().equals("CONAPP"))
 		{
-			JSON_STRING = "{\"apiVersion\":\""+jsonData.getTableauRestApiVersion()+"\",\"password\":\"\",\"server\":\""+jsonData.getTableauServerUrl()+
-					"\",\"userename\":\"\",\"name\":\""+jsonData.getTableauConfigurationName()+
+			JSON_STRING = "{\"apiVersion\":\""+JSONValue.escape(jsonData.getTableauRestApiVersion())+"\",\"password\":\"\",\"server\":\""+JSONValue.escape(jsonData.getTableauServerUrl())+
+					"\",\"userename\":\"\",\"name\":\""+JSONValue.escape(jsonData.getTableauConfigurationName())+
 					"\",\"patTokenName\":\"\",\"patTokenSecret\":\"\","+
-					"\"authenticationType\":\"CONNECTED_APP\",\"kidConApp\":\""+jsonData.getSecretId()+"\",\"clientIdConApp\":\""+jsonData.getClientId()+
-					"\",\"secretConApp\":\""+jsonData.getSecretValue()+"\",\"adminUserNameConApp\":\""+jsonData.getAdminUsername()+"\"}";
+					"\"authenticationType\":\"CONNECTED_APP\",\"kidConApp\":\""+JSONValue.escape(jsonData.getSecretId())+"\",\"clientIdConApp\":\""+JSONValue.escape(jsonData.getClientId())+
+					"\",\"secretConApp\":\""+JSONValue.escape(jsonData.getSecretValue())+"\",\"adminUserNameConApp\":\""+JSONValue.escape(jsonData.getAdminUsername())+"\"}";
 
         
 		}
@@ -344,7 +349,7 @@ public class ServiceApi {
 		uploadFile.setHeader("Cookie", sessionID);
 		MultipartEntityBuilder builder = MultipartEntityBuilder.create();
 		
-		String JSON_STRING="{\"keyPassphrase\":\""+jsonData.getSslKeyPassphrase()+"\",\"sslEnabled\":true}";
+		String JSON_STRING="{\"keyPassphrase\":\""+JSONValue.escape(jsonData.getSslKeyPassphrase())+"\",\"sslEnabled\":true}";
 	
 		// A missing file only prints a stack trace, and that part is left out of the request, so
 		// the upload can go ahead with fewer files.
@@ -379,7 +384,7 @@ public class ServiceApi {
 		
 		 // The passphrase goes in its own application/json text part. JSON_STRING above holds the
 		 // same text but is not sent.
-		 builder.addTextBody("sslRequest","{\"keyPassphrase\":\""+jsonData.getSslKeyPassphrase()+"\",\"sslEnabled\":true}",ContentType.APPLICATION_JSON);
+		 builder.addTextBody("sslRequest","{\"keyPassphrase\":\""+JSONValue.escape(jsonData.getSslKeyPassphrase())+"\",\"sslEnabled\":true}",ContentType.APPLICATION_JSON);
 		
 		 HttpEntity multipart = builder.build();
 		 uploadFile.setEntity(multipart); 
@@ -425,13 +430,13 @@ public class ServiceApi {
 		
 		// fileMaxSize is sent as a quoted string. "secure" and "primary" are unquoted and must
 		// print as JSON literals.
-		String JSON_STRING = "{\"fileMaxSize\":\""+jsonData.getSmtpMaximumFileSizeMB()+
-				"\",\"from\":\""+jsonData.getSmtpFromEmail()+"\",\"host\":\""+jsonData.getSmtpHost()+
-				"\",\"password\":\""+jsonData.getSmtpPassword()+"\",\"port\":\""+jsonData.getSmtpPort()+
-				"\",\"secure\":"+jsonData.getSmtpSecure()+",\"type\":\""+jsonData.getSmtpType()+
-				"\",\"username\":\""+jsonData.getSmtpUsername()+
-				"\",\"id\":\""+jsonData.getSmtpId()+"\",\"primary\":"+jsonData.getSmtpPrimary()+
-				",\"name\":\""+jsonData.getSmtpSaveConfigurationas()+
+		String JSON_STRING = "{\"fileMaxSize\":\""+JSONValue.escape(jsonData.getSmtpMaximumFileSizeMB())+
+				"\",\"from\":\""+JSONValue.escape(jsonData.getSmtpFromEmail())+"\",\"host\":\""+JSONValue.escape(jsonData.getSmtpHost())+
+				"\",\"password\":\""+JSONValue.escape(jsonData.getSmtpPassword())+"\",\"port\":\""+JSONValue.escape(jsonData.getSmtpPort())+
+				"\",\"secure\":"+jsonData.getSmtpSecure()+",\"type\":\""+JSONValue.escape(jsonData.getSmtpType())+
+				"\",\"username\":\""+JSONValue.escape(jsonData.getSmtpUsername())+
+				"\",\"id\":\""+JSONValue.escape(jsonData.getSmtpId())+"\",\"primary\":"+jsonData.getSmtpPrimary()+
+				",\"name\":\""+JSONValue.escape(jsonData.getSmtpSaveConfigurationas())+
 				"\"}";
 		
 		HttpEntity stringEntity = new StringEntity(JSON_STRING,ContentType.APPLICATION_JSON);
@@ -484,10 +489,10 @@ public class ServiceApi {
 		
 		
 		
-		String JSON_STRING = "{\"fileMaxSize\":\""+jsonData.getSmtpMaximumFileSizeMB()+
-				"\",\"from\":\""+jsonData.getSmtpFromEmail()+"\",\"host\":\""+jsonData.getSmtpHost()+"\",\"password\":\""+jsonData.getSmtpPassword()
-				+"\",\"port\":\""+jsonData.getSmtpPort()+"\",\"secure\":"+jsonData.getSmtpSecure()+",\"type\":\""+jsonData.getSmtpType()+
-				"\",\"username\":\""+jsonData.getSmtpUsername()+"\",\"primary\":"+jsonData.getSmtpPrimary()+",\"name\":\""+jsonData.getSmtpSaveConfigurationas()+"\"}";
+		String JSON_STRING = "{\"fileMaxSize\":\""+JSONValue.escape(jsonData.getSmtpMaximumFileSizeMB())+
+				"\",\"from\":\""+JSONValue.escape(jsonData.getSmtpFromEmail())+"\",\"host\":\""+JSONValue.escape(jsonData.getSmtpHost())+"\",\"password\":\""+JSONValue.escape(jsonData.getSmtpPassword())
+				+"\",\"port\":\""+JSONValue.escape(jsonData.getSmtpPort())+"\",\"secure\":"+jsonData.getSmtpSecure()+",\"type\":\""+JSONValue.escape(jsonData.getSmtpType())+
+				"\",\"username\":\""+JSONValue.escape(jsonData.getSmtpUsername())+"\",\"primary\":"+jsonData.getSmtpPrimary()+",\"name\":\""+JSONValue.escape(jsonData.getSmtpSaveConfigurationas())+"\"}";
 		
 		HttpEntity stringEntity = new StringEntity(JSON_STRING,ContentType.APPLICATION_JSON);
 		HttpEntity multipart = builder.build();

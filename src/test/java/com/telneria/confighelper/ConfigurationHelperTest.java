@@ -37,7 +37,7 @@ class ConfigurationHelperTest {
 				+ "'SSL':{'CertificateFile':'" + dir.resolve("cert.pem") + "','ChainFile':'" + dir.resolve("chain.pem")
 				+ "','KeyFile':'" + dir.resolve("key.pem") + "','KeyPassphrase':'testPass'},"
 				+ (smtp ? "'SMTP':{'Host':'smtp.test','Port':'2525','Type':'SMTP','MaximumFileSizeMB':'5','Username':'mailer',"
-						+ "'FromEmail':'from@test','Password':'mailpass','SaveConfigurationas':'TestSmtp','Secure':'false','Id':'42','Primary':'true'}," : "")
+						+ "'FromEmail':'from@test','Password':'mail\\'pa\\\\ss','SaveConfigurationas':'TestSmtp','Secure':'false','Id':'42','Primary':'true'}," : "")
 				+ "'ReportConfiguration':{'pdf':'true','xls':'false','xlsx':'false','docx':'true','ppt':'false','html':'true',"
 				+ "'csv':'false','dynamiccsv':'true','dynamicpdf':'false'}}";
 		Path config = dir.resolve("config.json");
@@ -67,8 +67,18 @@ class ConfigurationHelperTest {
 		JSONObject smtp = received("/smtp/config/save");
 		assertEquals("2525", smtp.get("port"));
 		assertEquals("TestSmtp", smtp.get("name"));
+		assertEquals("mail\"pa\\ss", smtp.get("password"));
 		String ssl = ReportServerStub.received.get("/ssl/config/save");
 		assertTrue(ssl.startsWith("certificateFile cert.pem 20\nchainFile chain.pem 21\nkeyFile key.pem 19\nsslRequest null "), ssl);
+	}
+
+	@Test
+	void goesOnWithoutASessionWhenTheLoginIsRefused(@TempDir Path dir) throws Exception {
+		ReportServerStub.received.clear();
+		Path config = writeConfig(dir, "true", "false", true);
+		Files.writeString(config, Files.readString(config).replace("\"password\":\"secret\"", "\"password\":\"\""));
+		ConfigurationHelper.main(new String[] { config.toString() });
+		assertTrue(ReportServerStub.received.isEmpty(), ReportServerStub.received.toString());
 	}
 
 	@Test
