@@ -35,14 +35,14 @@ public class ServiceApi {
 		
 		try{
 		// The login must come first, because every later request sends the cookie it returns.
-		String sessioID = generateSessionID(jsonData);
-		save_tabconfig(jsonData,sessioID);
-		save_reportconfig(jsonData,sessioID);
+		String sessionID = generateSessionID(jsonData);
+		save_tabconfig(jsonData,sessionID);
+		save_reportconfig(jsonData,sessionID);
 		// The SMTP test call runs before the SMTP save, in the same session, and its result is
 		// ignored here.
-		verify_smtpConfig(jsonData,sessioID);
-		save_smtpconfig(jsonData,sessioID);
-		save_sslConfig(jsonData,sessioID);
+		verify_smtpConfig(jsonData,sessionID);
+		save_smtpconfig(jsonData,sessionID);
+		save_sslConfig(jsonData,sessionID);
 		
 
 		} catch (FileNotFoundException e) {
@@ -93,12 +93,9 @@ public class ServiceApi {
 				String sessionHeader = setCookie.getValue();
 				// Splitting on ';' drops cookie attributes such as Path. For "JSESSIONID=abc; Path=/"
 				// the result is "JSESSIONID=abc".
-				String[] sessionHeadersttr=sessionHeader.split(";");
-				String[] sessionHeadersttrFinal= sessionHeadersttr[0].split("=");		
-				sessionID=sessionHeadersttr[0];
+				String[] sessionHeaderParts=sessionHeader.split(";");
+				sessionID=sessionHeaderParts[0];
 			}
-			
-			HttpEntity responseEntity = response.getEntity();
 			
 			httpClient.close();
 			
