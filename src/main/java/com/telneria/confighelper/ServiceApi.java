@@ -134,8 +134,8 @@ public class ServiceApi {
 			
 			// Only the first PAT token is read. An empty token array throws here, before any request
 			// is made.
-			JSONArray ja = jsonData.getTableauPatTokens();
-			Object firstTokenObj = ja.get(0);
+			JSONArray patTokens = jsonData.getTableauPatTokens();
+			Object firstTokenObj = patTokens.get(0);
 
 			// String values are escaped with JSONValue.escape, so a quote or backslash in a field
 			// stays inside its string.
@@ -277,8 +277,8 @@ public class ServiceApi {
 			
 			// Here the token list is read only on the PAT branch, so CONAPP setups may have no
 			// tokens.
-			JSONArray ja = jsonData.getTableauPatTokens();
-			Object firstTokenObj = ja.get(0);
+			JSONArray patTokens = jsonData.getTableauPatTokens();
+			Object firstTokenObj = patTokens.get(0);
 
 			JSON_STRING = "{\"apiVersion\":\""+JSONValue.escape(jsonData.getTableauRestApiVersion())+
 					"\",\"password\":\"\",\"server\":\""+JSONValue.escape(jsonData.getTableauServerUrl())+
@@ -350,31 +350,31 @@ public class ServiceApi {
 	
 		// A missing file only prints a stack trace, and that part is left out of the request, so
 		// the upload can go ahead with fewer files.
-		File f1 = new File(jsonData.getSslCertificateFile());
+		File certificateFile = new File(jsonData.getSslCertificateFile());
 		try {
 			// The FileInputStreams are handed to the builder and read when the request is sent.
 			// They are not closed in this method.
 			builder.addBinaryBody(
-			    "certificateFile", new FileInputStream(f1),
-			    ContentType.APPLICATION_OCTET_STREAM, f1.getName());
+			    "certificateFile", new FileInputStream(certificateFile),
+			    ContentType.APPLICATION_OCTET_STREAM, certificateFile.getName());
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		}
 		
-		File f2 = new File(jsonData.getSslChainFile());		
+		File chainFile = new File(jsonData.getSslChainFile());		
 		try {
 			builder.addBinaryBody(
-			    "chainFile", new FileInputStream(f2),
-			    ContentType.APPLICATION_OCTET_STREAM, f2.getName());
+			    "chainFile", new FileInputStream(chainFile),
+			    ContentType.APPLICATION_OCTET_STREAM, chainFile.getName());
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		}
 		
-		File f3 = new File(jsonData.getSslKeyFile());		
+		File keyFile = new File(jsonData.getSslKeyFile());		
 		try {
 			builder.addBinaryBody(
-			    "keyFile", new FileInputStream(f3),
-			    ContentType.APPLICATION_OCTET_STREAM, f3.getName());
+			    "keyFile", new FileInputStream(keyFile),
+			    ContentType.APPLICATION_OCTET_STREAM, keyFile.getName());
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		}
