@@ -121,8 +121,6 @@ public class ServiceApi {
 		CloseableHttpClient httpClient = HttpClients.createDefault();
 		HttpPost uploadFile = new HttpPost("http://localhost:9096/tableau/config/test-connection");
         uploadFile.setHeader("Cookie", sessionID);
-		MultipartEntityBuilder builder = MultipartEntityBuilder.create();
-		builder.addTextBody("username", "exampledomain\\exampleuser",ContentType.TEXT_PLAIN);
 		String JSON_STRING="";
 		
 		
@@ -159,9 +157,6 @@ public class ServiceApi {
 		
 		
 		HttpEntity stringEntity = new StringEntity(JSON_STRING,ContentType.APPLICATION_JSON);
-		HttpEntity multipart = builder.build();
-		// The JSON entity is the one sent. The multipart builder with its username field is built
-		// but not attached.
 		uploadFile.setEntity(stringEntity);
 
 		
@@ -208,8 +203,6 @@ public class ServiceApi {
 		CloseableHttpClient httpClient = HttpClients.createDefault();
 		HttpPost uploadFile = new HttpPost("http://localhost:9096/smtp/config/test-connection");
         uploadFile.setHeader("Cookie", sessionID);
-		MultipartEntityBuilder builder = MultipartEntityBuilder.create();
-		builder.addTextBody("username", "exampledomain\\exampleuser",ContentType.TEXT_PLAIN);
 		
 		
 		
@@ -220,7 +213,6 @@ public class ServiceApi {
             ",\"type\":\""+JSONValue.escape(jsonData.getSmtpType())+"\",\"username\":\""+JSONValue.escape(jsonData.getSmtpUsername())+"\"}";
 		
 		HttpEntity stringEntity = new StringEntity(JSON_STRING,ContentType.APPLICATION_JSON);
-		HttpEntity multipart = builder.build();
 		uploadFile.setEntity(stringEntity);
 
 		
@@ -346,7 +338,6 @@ public class ServiceApi {
 		uploadFile.setHeader("Cookie", sessionID);
 		MultipartEntityBuilder builder = MultipartEntityBuilder.create();
 		
-		String JSON_STRING="{\"keyPassphrase\":\""+JSONValue.escape(jsonData.getSslKeyPassphrase())+"\",\"sslEnabled\":true}";
 	
 		// A missing file only prints a stack trace, and that part is left out of the request, so
 		// the upload can go ahead with fewer files.
@@ -379,8 +370,7 @@ public class ServiceApi {
 			e.printStackTrace();
 		}
 		
-		 // The passphrase goes in its own application/json text part. JSON_STRING above holds the
-		 // same text but is not sent.
+		 // The passphrase goes in its own application/json text part.
 		 builder.addTextBody("sslRequest","{\"keyPassphrase\":\""+JSONValue.escape(jsonData.getSslKeyPassphrase())+"\",\"sslEnabled\":true}",ContentType.APPLICATION_JSON);
 		
 		 HttpEntity multipart = builder.build();
@@ -420,8 +410,6 @@ public class ServiceApi {
 		CloseableHttpClient httpClient = HttpClients.createDefault();
 		HttpPost uploadFile = new HttpPost("http://localhost:9096/smtp/config/update");
 		uploadFile.setHeader("Cookie", sessionID);
-		MultipartEntityBuilder builder = MultipartEntityBuilder.create();
-		builder.addTextBody("username", "exampledomain\\exampleuser",ContentType.TEXT_PLAIN);
 		
 		
 		
@@ -437,7 +425,6 @@ public class ServiceApi {
 				"\"}";
 		
 		HttpEntity stringEntity = new StringEntity(JSON_STRING,ContentType.APPLICATION_JSON);
-		HttpEntity multipart = builder.build();
 		uploadFile.setEntity(stringEntity);
 
     
@@ -481,8 +468,6 @@ public class ServiceApi {
 		CloseableHttpClient httpClient = HttpClients.createDefault();
 		HttpPost uploadFile = new HttpPost("http://localhost:9096/smtp/config/save");
 		uploadFile.setHeader("Cookie", sessionID);
-		MultipartEntityBuilder builder = MultipartEntityBuilder.create();
-		builder.addTextBody("username", "exampledomain\\exampleuser",ContentType.TEXT_PLAIN);
 		
 		
 		
@@ -492,7 +477,6 @@ public class ServiceApi {
 				"\",\"username\":\""+JSONValue.escape(jsonData.getSmtpUsername())+"\",\"primary\":"+jsonData.getSmtpPrimary()+",\"name\":\""+JSONValue.escape(jsonData.getSmtpSaveConfigurationas())+"\"}";
 		
 		HttpEntity stringEntity = new StringEntity(JSON_STRING,ContentType.APPLICATION_JSON);
-		HttpEntity multipart = builder.build();
 		uploadFile.setEntity(stringEntity);
 
     
