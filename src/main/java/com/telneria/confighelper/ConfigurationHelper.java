@@ -24,7 +24,7 @@ public class ConfigurationHelper {
 				e.printStackTrace();
 			}
 
-		} catch (ArrayIndexOutOfBoundsException E) {
+		} catch (ArrayIndexOutOfBoundsException e) {
 			System.out.println("ArrayIndexOutOfBoundsException caught");
 		}
 	}

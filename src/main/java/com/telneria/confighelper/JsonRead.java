@@ -22,8 +22,7 @@ public class JsonRead {
 			String authMethod = "";
 			// Every value is later cast to String, so numeric or boolean JSON values such as an
 			// unquoted port would raise ClassCastException and lead to the null return.
-			Object obj = jsonparser.parse(reader);
-			JSONObject jsonObject = (JSONObject) obj;
+			JSONObject jsonObject = (JSONObject) jsonparser.parse(reader);
 			JSONObject pixelperfect = (JSONObject) jsonObject.get("PixelPerfect");
 			String ppr_username = (String) pixelperfect.get("username");
 			jsonData.setUsername(ppr_username);
@@ -72,8 +71,6 @@ public class JsonRead {
 				jsonData.setAdminUsername(adminUsername);
 
 			}
-			// This local copy is not used afterwards.
-			JSONArray TableauPATTokens = jsonData.getTableauPatTokens();
 			JSONObject ssl = (JSONObject) jsonObject.get("SSL");
 			String certificateFile = (String) ssl.get("CertificateFile");
 			jsonData.setSslCertificateFile(certificateFile);
